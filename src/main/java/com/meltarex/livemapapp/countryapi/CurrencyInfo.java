@@ -1,0 +1,10 @@
+package com.meltarex.livemapapp.countryapi;
+
+/**
+ * Pairs a currency name with its symbol; both start null.
+ */
+public class CurrencyInfo {
+    private String name;
+
+    private String symbol;
+}
