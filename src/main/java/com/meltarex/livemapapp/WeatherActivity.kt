@@ -170,7 +170,7 @@ class WeatherActivity : BaseLocationActivity() {
 
     private fun startLocationUpdate() {
         // request location updates
-        locationViewModel.getLocationData().observe(this,  { locationModel ->
+        locationViewModel.locationData.observe(this,  { locationModel ->
             lifecycleScope.launch(Dispatchers.IO) {
 
                 MapUtil.getAddressHome(

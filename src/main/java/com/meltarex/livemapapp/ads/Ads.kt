@@ -18,12 +18,12 @@ object Ads {
         }
         response.interstitial_id = shared.getString("interstitial_id", "")
         response.splash_interstitial_id = shared.getString("splash_interstitial_id", "")
-        response.nativeOnLiveView = shared.getBoolean("native_famousplaces", false)
-        response.nativeIntro = shared.getBoolean("boarding_ad_admob", true)
-        response.bannerRecIntro = shared.getBoolean("banner_boarding_rec", false)
+        response.isNativeOnLiveView = shared.getBoolean("native_famousplaces", false)
+        response.isNativeIntro = shared.getBoolean("boarding_ad_admob", true)
+        response.isBannerRecIntro = shared.getBoolean("banner_boarding_rec", false)
         response.banner_id = shared.getString("banner_id", "")
         response.native_id = shared.getString("native_id", "")
-        response.admob_status = shared.getBoolean("status",false)
+        response.isAdmob_status = shared.getBoolean("status",false)
         response.interstitialGap = shared.getLong("interstitial_index",3)
         return response
     }

@@ -7,4 +7,12 @@ public class CurrencyInfo {
     private String name;
 
     private String symbol;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
 }

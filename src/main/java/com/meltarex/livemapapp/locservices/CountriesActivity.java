@@ -107,7 +107,7 @@ public class CountriesActivity extends AppCompatActivity {
     private void apiCall() {
         progressBar.show();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://restcountries.com/")
+                .baseUrl(System.getProperty("countries.base.url", "https://restcountries.com/"))
                 .addConverterFactory(GsonConverterFactory.create())  // the Gson converter factory
                 .build();
         ApiInterface apiService = retrofit.create(ApiInterface.class);

@@ -110,7 +110,7 @@ class CountryDetailActivity : AppCompatActivity() {
      */
     private fun ApiCall(code: String?) {
         progressDialog?.show()
-        val retrofit = Retrofit.Builder().baseUrl("https://restcountries.com/").addConverterFactory(
+        val retrofit = Retrofit.Builder().baseUrl(System.getProperty("countries.base.url", "https://restcountries.com/")).addConverterFactory(
             GsonConverterFactory.create()
         ).build()
 

@@ -165,7 +165,7 @@ class MyLocationActivity : BaseLocationActivity(), OnMapReadyCallback {
                             myaddress = address
                         }
 
-                        override fun getArea(address: String) {
+                        override fun getArea(address: String?) {
                         }
                     })
                 // Views may only be touched on the main thread, so the result is posted back from

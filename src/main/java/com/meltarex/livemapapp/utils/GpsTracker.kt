@@ -1,0 +1,8 @@
+package com.meltarex.livemapapp.utils
+
+import android.content.Context
+
+/**
+ * Holds the context it was built with; SpeedometerActivity only constructs it.
+ */
+class GpsTracker(private val context: Context)
