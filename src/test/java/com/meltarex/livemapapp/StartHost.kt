@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.meltarex.livemapapp.standin.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,8 @@ class StartHost {
         val server = StubServer.start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            // On a device the system creates the manifest's providers at start; Robolectric leaves it to the host.
+            Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.meltarex.livemapapp.tedpermissionprovider")
             if (System.getProperty("start.introDone") == "true") TinyDB(app).putBoolean("introDone", true)
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)

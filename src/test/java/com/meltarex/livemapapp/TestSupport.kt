@@ -13,10 +13,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.meltarex.livemapapp.weather.WeatherDB
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -34,6 +37,8 @@ object TestSupport {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun reset() {
+        // On a device the system creates the manifest's providers at start; Robolectric leaves it to the host.
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.meltarex.livemapapp.tedpermissionprovider")
         MobileAds.setTestFill(false)
         UserMessagingPlatform.setPrivacyOptionsRequiredForTest(false)
         FirebaseAnalytics.getLoggedEvents().clear()
@@ -41,6 +46,9 @@ object TestSupport {
         TestGeocoder.answers = emptyList()
         // One database per process: drop the one bound to an earlier test's application.
         WeatherDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // The view models' factory is a process-wide singleton holding the first test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     fun grantLocation() =

@@ -37,7 +37,7 @@ public class ShowStreetViewActivity extends AppCompatActivity {
      * activity stays open.
      */
     public void setStreetViewViaIntents(String loc) {
-        Uri gmmIntentUri = Uri.parse(loc);
+        Uri gmmIntentUri = Uri.parse("google.streetview:cbll=" + loc);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         if (mapIntent.resolveActivity(getPackageManager()) != null) {
