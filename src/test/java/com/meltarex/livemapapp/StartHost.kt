@@ -1,6 +1,7 @@
 package com.meltarex.livemapapp
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,7 +45,7 @@ class StartHost {
     }
 
     private fun printText(view: View) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && view.text.isNotBlank()) println("  " + view.text.toString().replace('\n', ' '))
         if (view is ViewGroup) for (i in 0 until view.childCount) printText(view.getChildAt(i))
     }
