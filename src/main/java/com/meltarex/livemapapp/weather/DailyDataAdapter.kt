@@ -7,13 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil.Coil
-import coil.request.ImageRequest
 import com.meltarex.livemapapp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToInt
 
 /**
  * Each row shows the day name, the day temperature converted from kelvin to the given unit, the
@@ -44,19 +41,7 @@ class DailyDataAdapter(
         // dailydt is in Unix seconds.
         holder.tvDay.text = SimpleDateFormat("EEE, dd MMM", Locale.getDefault()).format(Date(item.dailydt * 1000L))
 
-        val celsius = item.dailydaytemp - 273.15
-        holder.tvTemp.text = if (tempUnit == "farenheit") {
-            "${(celsius * 1.8 + 32).roundToInt()}\u00B0f"
-        } else {
-            "${celsius.roundToInt()}\u00B0c"
-        }
-
-        val url = "https://openweathermap.org/img/w/" + item.dailyicon + ".png"
-        Coil.imageLoader(holder.ivIcon.context).enqueue(
-            ImageRequest.Builder(holder.ivIcon.context).data(url).target(holder.ivIcon).build()
-        )
-
-        holder.tvDesc.text = item.dailyicondesc
+        showWeather(holder.tvTemp, holder.ivIcon, holder.tvDesc, item.dailydaytemp, tempUnit, item.dailyicon, item.dailyicondesc)
     }
 
     override fun getItemCount(): Int {

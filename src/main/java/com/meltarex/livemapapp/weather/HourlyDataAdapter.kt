@@ -7,13 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil.Coil
-import coil.request.ImageRequest
 import com.meltarex.livemapapp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToInt
 
 /**
  * Each row shows the hour ("12hr" or "24hr" clock), the temperature converted from kelvin to the
@@ -45,19 +42,7 @@ class HourlyDataAdapter(
         val pattern = if (timeUnit == "24hr") "HH:mm" else "hh:mm a"
         holder.tvTime.text = SimpleDateFormat(pattern, Locale.getDefault()).format(Date((item.dt * 1000).toLong()))
 
-        val celsius = item.temp - 273.15
-        holder.tvTemp.text = if (tempUnit == "farenheit") {
-            "${(celsius * 1.8 + 32).roundToInt()}\u00B0f"
-        } else {
-            "${celsius.roundToInt()}\u00B0c"
-        }
-
-        val url = "https://openweathermap.org/img/w/" + item.hourlyweathericon + ".png"
-        Coil.imageLoader(holder.ivIcon.context).enqueue(
-            ImageRequest.Builder(holder.ivIcon.context).data(url).target(holder.ivIcon).build()
-        )
-
-        holder.tvDesc.text = item.hourlyweatherdesc
+        showWeather(holder.tvTemp, holder.ivIcon, holder.tvDesc, item.temp, tempUnit, item.hourlyweathericon, item.hourlyweatherdesc)
     }
 
     override fun getItemCount(): Int {
