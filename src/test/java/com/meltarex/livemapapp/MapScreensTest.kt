@@ -159,7 +159,9 @@ class MapScreensTest {
         TestSupport.grantLocation()
         TestSupport.deviceFix(40.7128, -74.006)
         val activity = Robolectric.buildActivity(TrafficLocatorActivity::class.java).setup().get()
-        val map = mapOf(activity, R.id.relMap)
+        val map = mapOf(activity)
+        val mapView = activity.supportFragmentManager.findFragmentById(R.id.map)!!.requireView()
+        assertTrue(mapView.height > activity.findViewById<android.view.View>(R.id.relMap).height * 3 / 4)
         assertTrue(map.isTrafficEnabled)
         assertEquals(LatLng(40.7128, -74.006), map.cameraPosition.target)
 
@@ -183,6 +185,10 @@ class MapScreensTest {
     fun areaTapsShowTheAreaInTheSelectedUnitWithUndoAndClear() {
         val activity = Robolectric.buildActivity(AreaMeasurementActivity::class.java).setup().get()
         val map = mapOf(activity)
+        val mapView = activity.findViewById<android.view.View>(R.id.map)
+        val panel = activity.findViewById<android.view.View>(R.id.bottom)
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.frame).visibility)
+        assertTrue(mapView.height > 0 && panel.height > 0 && panel.top >= mapView.bottom)
         fun assertShown(expected: Double) =
             assertEquals(expected, activity.text(R.id.line_length_textView).toDouble(), expected * 1e-9)
         val square = listOf(LatLng(0.0, 0.0), LatLng(0.0, 0.01), LatLng(0.01, 0.01), LatLng(0.01, 0.0))

@@ -30,7 +30,7 @@ class TrafficLocatorActivity : AppCompatActivity(), OnMapReadyCallback {
         setContentView(binding.root)
 
         val mapFragment = SupportMapFragment.newInstance()
-        supportFragmentManager.beginTransaction().replace(R.id.relMap, mapFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commit()
         mapFragment.getMapAsync(this)
 
         binding.navigateRoute.setOnClickListener {
