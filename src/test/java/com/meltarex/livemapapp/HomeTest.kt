@@ -1,6 +1,7 @@
 package com.meltarex.livemapapp
 
 import android.Manifest
+import android.content.ComponentName
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobService
 import com.google.android.ump.UserMessagingPlatform
 import com.meltarex.livemapapp.locservices.CountriesActivity
 import com.meltarex.livemapapp.locservices.MyLocationActivity
@@ -148,7 +150,7 @@ class HomeTest {
         else -> null
     }
 
-    /** The weather worker is enqueued on the first home start only. */
+    /** The weather worker is enqueued on the first home start only, for a job service the manifest declares. */
     @Test
     fun weatherWorkerEnqueuedOnce() {
         // WorkManager is a per-process singleton: drop one bound to an earlier test's application.
@@ -160,5 +162,8 @@ class HomeTest {
         TestSupport.waitFor { works().size == 1 }
         startHome()
         assertEquals(1, works().size)
+        // On a device JobScheduler runs the periodic work only through a declared, guarded service.
+        val jobService = ComponentName(TestSupport.app, SystemJobService::class.java)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, TestSupport.app.packageManager.getServiceInfo(jobService, 0).permission)
     }
 }
