@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform's ConsentInformation: updates succeed at once, ads may
-// always be requested, and privacy options are required only when a test asks for it through
+// be requested unless a test says otherwise (UserMessagingPlatform.setCanRequestAdsForTest(false)),
+// and privacy options are required only when a test asks for it through
 // UserMessagingPlatform.setPrivacyOptionsRequiredForTest(true).
 package com.google.android.ump;
 
@@ -16,7 +17,7 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return true;
+        return UserMessagingPlatform.canRequestAds;
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

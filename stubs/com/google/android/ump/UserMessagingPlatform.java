@@ -8,6 +8,7 @@ import android.content.Context;
 public final class UserMessagingPlatform {
     private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
     static volatile boolean privacyOptionsRequired = false;
+    static volatile boolean canRequestAds = true;
 
     private UserMessagingPlatform() {
     }
@@ -37,5 +38,10 @@ public final class UserMessagingPlatform {
      */
     public static void setPrivacyOptionsRequiredForTest(boolean required) {
         privacyOptionsRequired = required;
+    }
+
+    /** Test hook: when false, consent is gathered without error but ads may not be requested. */
+    public static void setCanRequestAdsForTest(boolean can) {
+        canRequestAds = can;
     }
 }

@@ -81,7 +81,7 @@ class HomeActivity : BaseLocationActivity() {
         const val PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 1
         /**
          * This is shared by all instances and survives recreation of the activity. It is written
-         * from the IO coroutine and read on the main thread.
+         * and read from the IO coroutine.
          */
         var address: String? = null
     }
@@ -233,7 +233,9 @@ class HomeActivity : BaseLocationActivity() {
     private fun startLocationUpdate() {
         if (locationViewModel != null) {
             locationViewModel?.locationData?.observe(this) { model ->
-                address = etSourceAddress?.text.toString()
+                // Each update keeps its own text, so a later update cannot replace this one's
+                // geocoded address with the field's old text.
+                var shown = etSourceAddress?.text.toString()
                 lifecycleScope.launch(Dispatchers.IO) {
                     MapUtil.getAddressHome(
                         applicationContext,
@@ -242,6 +244,7 @@ class HomeActivity : BaseLocationActivity() {
                         object : MapUtil.MyAddress {
                             override fun getLocation(location: String) {
                                 address = location
+                                shown = location
                                 tinyDB?.putString("location", address)
                                 tinyDB?.putDouble("lat", model.latitude)
                                 tinyDB?.putDouble("lon", model.longitude)
@@ -258,7 +261,7 @@ class HomeActivity : BaseLocationActivity() {
                     // EditText may only be touched on the main thread. The geocoding above runs on
                     // IO.
                     withContext(Dispatchers.Main) {
-                        etSourceAddress?.setText(address)
+                        etSourceAddress?.setText(shown)
                     }
                 }
 
@@ -346,8 +349,9 @@ class HomeActivity : BaseLocationActivity() {
                 }, 1000)
                 mInterstitialAd?.fullScreenContentCallback =
                     object : FullScreenContentCallback() {
-                        // Clearing the cached ad means later calls that hit the gap take the
-                        // load-on-demand branch, because loadInterstitial runs only from onCreate.
+                        // Clearing the cached ad (on dismissal or a failed show) means later calls
+                        // that hit the gap take the load-on-demand branch, because
+                        // loadInterstitial runs only from onCreate.
                         override fun onAdDismissedFullScreenContent() {
                             //Called when the ad has been dismissed, perform required action
                             mInterstitialAd = null
@@ -356,7 +360,8 @@ class HomeActivity : BaseLocationActivity() {
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
-
+                            mInterstitialAd = null
+                            moveActivity(name)
                         }
 
                         override fun onAdShowedFullScreenContent() {}
@@ -380,8 +385,8 @@ class HomeActivity : BaseLocationActivity() {
                     interstitialRequest,
                     object : InterstitialAdLoadCallback() {
                         // An ad loaded on demand is shown straight away and never stored in
-                        // mInterstitialAd. Navigation happens when it is dismissed or when loading
-                        // fails.
+                        // mInterstitialAd. Navigation happens when it is dismissed, fails to show or
+                        // fails to load.
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             progress.dismiss()
                             interstitialAd.fullScreenContentCallback =
@@ -392,7 +397,7 @@ class HomeActivity : BaseLocationActivity() {
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         super.onAdFailedToShowFullScreenContent(adError)
-
+                                        moveActivity(name)
                                     }
 
                                     override fun onAdShowedFullScreenContent() {}

@@ -69,6 +69,9 @@ class SplashActivity : AppCompatActivity() {
             }
             if (googleMobileAdsConsentManager.canRequestAds) {
                 initializeMobileAdsSdk()
+            } else if (consentError == null) {
+                // Ads may not be requested, so the splash only counts down and goes on.
+                createTimer(COUNTER_TIME)
             }
         }
 
@@ -76,6 +79,11 @@ class SplashActivity : AppCompatActivity() {
         if (googleMobileAdsConsentManager.canRequestAds) {
             initializeMobileAdsSdk()
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun createTimer(seconds: Long) {

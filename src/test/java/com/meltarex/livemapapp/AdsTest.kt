@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.meltarex.livemapapp.ads.Ads
@@ -117,6 +118,28 @@ class AdsTest {
         assertEquals(listOf(true, true, false), List(3) { tapOpensAtOnce() })
         TestSupport.network(false)
         assertEquals(listOf(true, true, true), List(3) { tapOpensAtOnce() })
+    }
+
+    /** A cached interstitial that fails to show is dropped and the tap still opens its screen. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun homeCachedInterstitialFailingToShowStillOpens() {
+        prefs.edit().putString("interstitial_id", "inter").putBoolean("native_famousplaces", true).commit()
+        TestSupport.grantLocation()
+        TestSupport.network(true)
+        MobileAds.setTestFill(true)
+        shadowOf(TestSupport.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        TestSupport.idle()
+        val cell = home.findViewById<RecyclerView>(R.id.rv_itmes).findViewHolderForAdapterPosition(1)!!.itemView
+        cell.performClick()
+        shadowOf(home).nextStartedActivity
+        cell.performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+        home.mInterstitialAd!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not ready"))
+
+        assertNull(home.mInterstitialAd)
+        assertEquals(MyLocationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     /** With fill the splash shows its interstitial behind a loading HUD and goes on once it is dismissed. */

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import com.google.android.ump.UserMessagingPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,17 @@ class StartTest {
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestSupport.idle(1000)
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    /** Consent gathered without error but ads not allowed: no ad is asked for and the splash still goes on. */
+    @Test
+    fun splashGoesOnWithoutAdConsent() {
+        UserMessagingPlatform.setCanRequestAdsForTest(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestSupport.idle(1000)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        TestSupport.idle(8000)
+        assertEquals(IntroActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     /** Next walks the three pages with one selected dot each; Finish on the last stores introDone and opens home. */

@@ -41,6 +41,7 @@ object TestSupport {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.meltarex.livemapapp.tedpermissionprovider")
         MobileAds.setTestFill(false)
         UserMessagingPlatform.setPrivacyOptionsRequiredForTest(false)
+        UserMessagingPlatform.setCanRequestAdsForTest(true)
         FirebaseAnalytics.getLoggedEvents().clear()
         MyApplication.weatherRequested = false
         TestGeocoder.answers = emptyList()
