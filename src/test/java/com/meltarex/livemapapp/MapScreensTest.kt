@@ -1,7 +1,9 @@
 package com.meltarex.livemapapp
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -10,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.maps.android.SphericalUtil
 import com.meltarex.livemapapp.locservices.MyLocationActivity
 import com.meltarex.livemapapp.locservices.TrafficLocatorActivity
+import com.meltarex.livemapapp.locservices.adapter.PlacesAdapter
+import com.meltarex.livemapapp.model.FamousPlaces
 import com.meltarex.livemapapp.popular.RouteFinderActivity
 import com.meltarex.livemapapp.popular.SearchPlacesActivity
 import com.meltarex.livemapapp.tools.AreaMeasurementActivity
@@ -59,6 +64,9 @@ class MapScreensTest {
         assertEquals(LatLng(48.8584, 2.2945), map.cameraPosition.target)
         assertEquals(15f, map.cameraPosition.zoom)
         TestSupport.waitFor { activity.text(R.id.tvAddress) == "Champ de Mars, Paris" }
+        TestSupport.deviceFix(48.8606, 2.3376)
+        TestSupport.idle()
+        assertEquals(LatLng(48.8606, 2.3376), map.cameraPosition.target) // updates go on after the first fix
 
         activity.click(R.id.ivTerrainMap)
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map.mapType)
@@ -73,6 +81,36 @@ class MapScreensTest {
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("Champ de Mars, Paris", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Without permission the map still gets its controls; a grant given later turns on the location layer and fetches the fix. */
+    @Test
+    fun mapScreensWorkBeforeAndAfterPermissionIsGranted() {
+        val myLocation = Robolectric.buildActivity(MyLocationActivity::class.java).setup().get()
+        val map = mapOf(myLocation)
+        myLocation.click(R.id.ivTerrainMap)
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map.mapType)
+        assertTrue("mylocation_Event" in FirebaseAnalytics.getLoggedEvents())
+
+        TestSupport.deviceFix(48.8584, 2.2945)
+        val route = Intent(TestSupport.app, RouteFinderActivity::class.java).putExtra("source", "").putExtra("des", "")
+        for (activity in listOf(Robolectric.buildActivity(RouteFinderActivity::class.java, route).setup().get(),
+                                Robolectric.buildActivity(AreaMeasurementActivity::class.java).setup().get())) {
+            val screenMap = mapOf(activity)
+            assertFalse(screenMap.cameraPosition.target == LatLng(48.8584, 2.2945))
+            TestSupport.grantLocation()
+            activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            TestSupport.idle()
+            assertEquals(activity.javaClass.simpleName, LatLng(48.8584, 2.2945), screenMap.cameraPosition.target)
+            shadowOf(TestSupport.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+    }
+
+    /** An item built for the second layout is served as a place row. */
+    @Test
+    fun placesRowTypeFollowsTheItem() {
+        val adapter = PlacesAdapter(TestSupport.app, listOf(FamousPlaces(FamousPlaces.LayoutTwo)), null)
+        assertEquals(FamousPlaces.LayoutTwo, adapter.getItemViewType(0))
     }
 
     @Test

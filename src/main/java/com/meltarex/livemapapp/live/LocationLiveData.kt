@@ -67,9 +67,6 @@ class LocationLiveData(context: Context):LiveData<LocationModel>() {
     }
 
     private fun setLocationData(location: Location) {
-        // Whichever fix arrives first stops the updates, so no further fix comes until onActive
-        // runs again.
-        fusedLocationClient.removeLocationUpdates(locationCallback)
         value = LocationModel(
             location.longitude,
             location.latitude

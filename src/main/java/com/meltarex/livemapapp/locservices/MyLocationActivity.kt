@@ -121,19 +121,19 @@ class MyLocationActivity : BaseLocationActivity(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         gmap=map;
         // The my-location layer is enabled only when the location mode is not off, and either
-        // permission is enough.
+        // permission is enough. Without permission the rest of the screen is still set up, and
+        // onLocationEnabled turns the layer on once permission is granted.
         if (checkAndEnableGPS()) {
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
-                return
+                gmap!!.isMyLocationEnabled = true
             }
-            gmap!!.isMyLocationEnabled = true
         }
 
         // Every update adds another marker, and none are removed here; the camera jumps to zoom 15

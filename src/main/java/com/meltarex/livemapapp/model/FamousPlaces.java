@@ -57,6 +57,7 @@ public class FamousPlaces   {
     }
 
     public FamousPlaces(int viewType) {
+        this.viewType = viewType;
     }
 
     public String getPlacename() {

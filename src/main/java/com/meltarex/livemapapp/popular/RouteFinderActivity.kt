@@ -156,11 +156,9 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             }else{
                 if (currentAddress.length > 0 && binding.etDestinationAddress.text.trim().length >0) {
                     redirectToGoogleMap(currentAddress, binding.etDestinationAddress.text.toString())
+                    routefinder_completeNavigation()
                 }
             }
-            // Only the else branch reaches this line, because the other branches return, so the
-            // completion event is logged even when no redirect happened there.
-            routefinder_completeNavigation()
         }
 
 
@@ -293,6 +291,8 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
                 }
+                updateLocationUI()
+                getDeviceLocation()
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }

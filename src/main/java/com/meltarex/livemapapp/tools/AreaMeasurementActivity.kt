@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -44,7 +45,6 @@ import com.google.maps.android.SphericalUtil
 import com.meltarex.livemapapp.R
 import com.meltarex.livemapapp.databinding.ActivityAreaMeausrementBinding
 import com.meltarex.livemapapp.utils.Utilss
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,11 +137,13 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
         reset = binding.root.findViewById(R.id.reset)
         etSearch = binding.root.findViewById(R.id.edt_search)
         btnSearch = binding.root.findViewById(R.id.btn_srch)
-        // This does nothing on an empty list. Otherwise it drops every vertex, the drawn polygon
-        // and the stored area, and shows 0 in the current unit.
+        // This does nothing on an empty list. Otherwise it drops every vertex, the unpaired
+        // marker, the drawn polygon and the stored area, and shows 0 in the current unit.
         clear.setOnClickListener {
             if (points.size > 0) {
                 points.clear()
+                marker1?.remove()
+                marker1 = null
                 polygon?.remove()
                 result = 0.0
                 showDistance(result)
@@ -155,6 +157,9 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                 Log.d("index", index.toString())
                 val value: LatLng? = points.removeAt(index)
                 Log.d("value", value.toString())
+                // An unpaired marker belongs to the removed point, so the next tap starts a pair.
+                marker1?.remove()
+                marker1 = null
                 // This redraws the polygon from the shortened list, replacing the one on the map.
                 removePolygon()
                 // The area is recomputed from the remaining points rather than adjusted, so it
@@ -439,6 +444,8 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                 ) {
                     locationPermissionGranted = true
                 }
+                updateLocationUI()
+                getDeviceLocation()
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -524,7 +531,7 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
     private fun searchLocation(address: String) {
         // The geocoder lookup can block, so it runs on the IO dispatcher and only the map and
         // toast work resumes on Main. It asks for at most one match and uses the first.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             try {
                 val addressList = withContext(Dispatchers.IO) {
                     geocoder?.getFromLocationName(address, 1)

@@ -113,10 +113,10 @@ public class PlacesAdapter extends RecyclerView.Adapter {
                 String str = famousPlaces.getPlacename();
                 try {
                     // Splitting on word runs gives an array longer than 1 only when something
-                    // follows the first word. "Eiffel Tower" yields ["", " "] and is shown as
-                    // "Eiffel" over "Tower". "Statue of Liberty" becomes "Statue of" over
-                    // "Liberty". "Paris" yields an empty array and is shown unchanged.
-                    if (str.split("\\w+").length > 1) {
+                    // follows the first word, and the name is split only at a space. "Eiffel
+                    // Tower" is shown as "Eiffel" over "Tower". "Statue of Liberty" becomes
+                    // "Statue of" over "Liberty". "Paris" and "Paris!" are shown unchanged.
+                    if (str.split("\\w+").length > 1 && str.contains(" ")) {
                         String lastWord = str.substring(str.lastIndexOf(" ") + 1);
                         String firstWord = str.substring(0, str.lastIndexOf(' '));
                         ((LayoutFamousePlacesViewHolder) holder).placename.setText(firstWord + "\n" + lastWord);
@@ -124,8 +124,8 @@ public class PlacesAdapter extends RecyclerView.Adapter {
                         ((LayoutFamousePlacesViewHolder) holder).placename.setText(str);
                     }
                 }catch (IndexOutOfBoundsException e){
-                    // A name such as "Paris!" passes the split test but contains no space, so
-                    // substring(0, -1) throws and ends up here with no name set.
+                    // Not reached for ordinary names: each is either split at a space or shown
+                    // unchanged.
                     Log.d("Error",e.getMessage());
                 }
 
