@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.SearchView
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.meltarex.livemapapp.locservices.NearByLocActivity
 import com.meltarex.livemapapp.locservices.ShowStreetViewActivity
+import com.meltarex.livemapapp.locservices.adapter.TimeZoneAdapter
 import com.meltarex.livemapapp.slider.GlobalTime_Activity
 import com.meltarex.livemapapp.slider.SpeedometerActivity
 import com.meltarex.livemapapp.tools.CompassActivity
@@ -61,7 +63,8 @@ class ToolsTest {
     @Test
     fun speedometerShowsReadingsOnlyWhileStarted() {
         TestSupport.grantLocation()
-        val a = Robolectric.buildActivity(SpeedometerActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SpeedometerActivity::class.java).setup()
+        val a = controller.get()
         val speed = a.findViewById<TextView>(R.id.speed_text)
         val max = a.findViewById<TextView>(R.id.max_text)
         val avg = a.findViewById<TextView>(R.id.avg_text)
@@ -78,9 +81,10 @@ class ToolsTest {
         assertEquals(listOf("36.0", "36.00", "36.0", "0"), listOf(speed, max, avg, distance).map { it.str() })
         assertEquals(36f, gauge.getSpeed(), 0.01f)
 
-        // A slower fix 0.1° further north (11.11 km = 6.001 nmi): the max stays, the distance counts from the first fix.
+        // A slower fix 0.1° further north (11.11 km = 6.001 nmi): the max stays, the average spans both fixes,
+        // the distance counts from the first fix.
         fix(45.1, 5f)
-        assertEquals(listOf("18.0", "36.00"), listOf(speed, max).map { it.str() })
+        assertEquals(listOf("18.0", "36.00", "27.0"), listOf(speed, max, avg).map { it.str() })
         assertEquals("6.001", distance.str())
 
         button.performClick()
@@ -88,6 +92,12 @@ class ToolsTest {
         fix(45.2, 30f)
         assertEquals(listOf("18.0", "36.00", "6.001"), listOf(speed, max, distance).map { it.str() })
         assertEquals(18f, gauge.getSpeed(), 0.01f)
+
+        // Leaving the screen stops the GPS updates.
+        val lm = TestSupport.app.getSystemService(LocationManager::class.java)
+        assertTrue(a in shadowOf(lm).locationUpdateListeners)
+        controller.destroy()
+        assertFalse(a in shadowOf(lm).locationUpdateListeners)
     }
 
     @Test
@@ -120,15 +130,21 @@ class ToolsTest {
         val original = TimeZone.getDefault()
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-            val a = Robolectric.buildActivity(GlobalTime_Activity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(GlobalTime_Activity::class.java).setup()
+            val a = controller.get()
             val header = a.findViewById<TextView>(R.id.tv_counname)
             val list = a.findViewById<RecyclerView>(R.id.rcv_timeszones)
             val ids = TimeZone.getAvailableIDs()
             assertEquals(ids.size, list.adapter!!.itemCount)
+            var redraws = 0
+            list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { redraws++ }
+            })
 
             assertShowsNow("UTC", "Current Location\n") { TestSupport.idle(20); header.str() }
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
             assertShowsNow("Asia/Kolkata", "Current Location\n") { TestSupport.idle(1000); header.str() }
+            assertTrue(redraws > 0)
 
             val clock = a.findViewById<View>(R.id.analogClock2)
             val search = shadowOf(a).optionsMenu.findItem(R.id.app_bar_search).actionView as SearchView
@@ -144,6 +160,20 @@ class ToolsTest {
 
             search.setQuery("", false)
             assertEquals(View.VISIBLE, clock.visibility)
+            assertEquals(ids.size, list.adapter!!.itemCount)
+
+            // Once the screen is closed its clock stops ticking.
+            controller.destroy()
+            header.text = "closed"
+            TestSupport.idle(2000)
+            assertEquals("closed", header.str())
+
+            // A zone's offset from the device's zone, as hours:minutes.
+            val diff = TextView(TestSupport.app)
+            TimeZoneAdapter.timediff("UTC", diff)
+            assertEquals("-5:30", diff.str())
+            TimeZoneAdapter.timediff("Asia/Kathmandu", diff)
+            assertEquals("0:15", diff.str())
         } finally {
             TimeZone.setDefault(original)
         }

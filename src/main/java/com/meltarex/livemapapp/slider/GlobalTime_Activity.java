@@ -42,6 +42,8 @@ public class GlobalTime_Activity extends  AppCompatActivity {
      VectorAnalogClock vectorAnalogClock;
     TextView tv_name;
      FrameLayout add_container;
+    Handler someHandler;
+    String query = "";
 
 
     @Override
@@ -67,7 +69,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
 
 
         // Refresh the local time and all zone times every second
-        final Handler someHandler = new Handler(getMainLooper());
+        someHandler = new Handler(getMainLooper());
         // The handler uses the main looper, so the first run comes only after onCreate returns and
         // the adapter below exists.
         someHandler.postDelayed(new Runnable() {
@@ -80,9 +82,14 @@ public class GlobalTime_Activity extends  AppCompatActivity {
                     String date = simple.format(result);
                     tv_name.setText("Current Location\n" + date);
                     // The list is cleared and refilled in place each tick so that it never
-                    // accumulates duplicate zones.
+                    // accumulates duplicate zones; a search in progress is filtered afresh.
                     timezonelist.clear();
                     myData();
+                    if (query.isEmpty()) {
+                        timeZoneAdapter.notifyDataSetChanged();
+                    } else {
+                        filter(query);
+                    }
 
 
                 } catch (Exception e) {
@@ -103,6 +110,12 @@ public class GlobalTime_Activity extends  AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        someHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.app_bar_search);
@@ -119,11 +132,13 @@ public class GlobalTime_Activity extends  AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String s) {
                 // Any non-empty query hides the analog clock so that more of the results list is
-                // visible; clearing the query shows it again.
+                // visible; clearing the query shows it and the full list again.
+                query = s;
                 if (!s.isEmpty()) {
                     filter(s);
                     vectorAnalogClock.setVisibility(View.GONE);
                 } else {
+                    timeZoneAdapter.countryInfoList(timezonelist);
                     vectorAnalogClock.setVisibility(View.VISIBLE);
                 }
 

@@ -49,6 +49,7 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
     private var startloc: Location? = null
     private var endloc: Location? = null
     private var maxSpeedValue = 0f
+    private val marks: ArrayList<Double> = arrayListOf<Double>()
 
     private lateinit var templateView: TemplateView
     private lateinit var progressLayout: LinearLayout
@@ -101,8 +102,8 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
         setLocationManager()
 
 
-        // Pausing keeps maxSpeedValue and startloc, so a later start continues from the same
-        // maximum and start point.
+        // Pausing keeps maxSpeedValue, marks and startloc, so a later start continues from the
+        // same maximum, average and start point.
         startStop!!.setOnClickListener {
             if (!isStart) {
                 isStart = true
@@ -117,6 +118,12 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
     private fun loadNativeAd() {
         Utilss.nativeAd(this@SpeedometerActivity, templateView, progressLayout)
     }
+
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     override fun onProviderEnabled(provider: String) {
     }
 
@@ -140,7 +147,6 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
             val mark: Double = (currloc!!.speed * 3.6f).toDouble()
 
             //add marks
-            val marks: ArrayList<Double> = arrayListOf<Double>()
             marks.add(mark)
             val result: Double = calculateAverage(marks)
             avgText!!.text = String.format("%.1f", result)

@@ -112,9 +112,9 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.viewho
         Date d1 = new Date();
         sdf.setTimeZone(TimeZone.getTimeZone(time));
         Date d2 = new Date();
-        long diff = d1.getTime() - d2.getTime();
+        long diff = sdf.getTimeZone().getOffset(d2.getTime()) - TimeZone.getDefault().getOffset(d1.getTime());
         int diffinHours = (int) (diff / (60 * 60 * 1000));
         int diffInMinutes = (int) (diff / (1000 * 60)) % 60;
-        textView.setText(diffinHours + ":" + diffInMinutes);
+        textView.setText((diff < 0 ? "-" : "") + Math.abs(diffinHours) + ":" + Math.abs(diffInMinutes));
     }
 }
