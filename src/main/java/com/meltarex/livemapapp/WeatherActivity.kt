@@ -160,6 +160,11 @@ class WeatherActivity : BaseLocationActivity() {
 
     }
 
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onLocationEnabled() {
         startLocationUpdate()
     }
@@ -259,8 +264,9 @@ class WeatherActivity : BaseLocationActivity() {
             )
 
 
-            // Every call to showCurrentData posts a new runnable that reposts itself every 1000 ms
-            // on the main looper. Runnables from earlier calls keep running alongside it.
+            // Every call to showCurrentData replaces the runnable of an earlier call with a new one
+            // that reposts itself every 1000 ms on the main looper, until the screen is destroyed.
+            mainHandler.removeCallbacksAndMessages(null)
             mainHandler.postDelayed(object : Runnable {
                 override fun run() {
                     // Units are re-read on every tick, so a change in the preferences shows within
@@ -279,7 +285,7 @@ class WeatherActivity : BaseLocationActivity() {
                     else if(timeunit == "24hr"){
                         val currentDateTime =
                             SimpleDateFormat(
-                                "  dd,MMM  HH:mm:ss a",
+                                "  dd,MMM  HH:mm:ss",
                                 Locale.getDefault()).format(Date())
                         tvDateTime.text = currentDateTime
 

@@ -20,9 +20,13 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.meltarex.livemapapp.notification.NotifyWeather
 import com.meltarex.livemapapp.standin.StubServer
 import com.meltarex.livemapapp.weather.AQITable
+import com.meltarex.livemapapp.weather.ApiInterface
+import com.meltarex.livemapapp.weather.ApiRepository
 import com.meltarex.livemapapp.weather.CurrentWeatherTable
 import com.meltarex.livemapapp.weather.WeatherDB
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,7 +96,7 @@ class WeatherTest {
         assertEquals("London", row.area)
         assertEquals(288.15, row.temp, 0.001)
         assertEquals(24, dao.getHourlyDatafrmDB().size)
-        assertEquals(8, dao.getDailyDatafrmDB().size)
+        assertEquals(listOf(55, 70, 45, 85, 35, 60, 80, 50), dao.getDailyDatafrmDB().map { it.dailyclouds }) // rain chance in %
         assertEquals(2, dao.getAQIDatafrmDB().single().aqi)
 
         val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swiperefresh_layout)
@@ -114,6 +118,38 @@ class WeatherTest {
         assertEquals("London", a.text(R.id.tv_area))
         assertEquals(24, a.findViewById<RecyclerView>(R.id.hourlyrecview).adapter!!.itemCount)
         assertEquals(8, a.findViewById<RecyclerView>(R.id.dailyrecview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun requestPostsStoredWeatherToObservers() {
+        val repo = ApiRepository(RetrofitHelper().getRetrofitInstance().create(ApiInterface::class.java), WeatherDB.getDB(TestSupport.app))
+        val seen = mutableListOf<String>()
+        repo.currentWeatherLivedata.observeForever { seen += "current ${it.area}" }
+        repo.hourlyLivedata.observeForever { seen += "hourly ${it.size}" }
+        repo.dailyLivedata.observeForever { seen += "daily ${it.size}" }
+        repo.aqiLivedata.observeForever { seen += "aqi ${it.single().aqi}" }
+        runBlocking(Dispatchers.IO) { repo.sendApiRequest(51.5074, -0.1278, "London") }
+        TestSupport.idle()
+        assertEquals(listOf("current London", "hourly 24", "daily 8", "aqi 2"), seen)
+    }
+
+    @Test
+    fun clockShowsLatestDataAndStopsWithScreen() {
+        dao.insertCurrentData(CurrentWeatherTable(293.15, 0.0, 1.5, 40.0, 0, 292.15, 5.0, 8000.0, 1010.0, 280.15, 800, "01d", "clear sky", 0, 0, "Paris"))
+        TestSupport.grantLocation()
+        val screen = Robolectric.buildActivity(WeatherActivity::class.java).setup()
+        val a = screen.get()
+        a.showCurrentData()
+        TestSupport.idle(500)
+        dao.insertCurrentData(dao.getCurrentDatafrmDB().single().copy(temp = 298.15))
+        a.showCurrentData()
+        TestSupport.idle(1600) // the first call's tick would be due again by now
+        assertEquals("  25°c", a.text(R.id.tv_curr_temp))
+
+        screen.pause().stop().destroy()
+        a.findViewById<TextView>(R.id.tv_datetime).text = ""
+        TestSupport.idle(2000)
+        assertEquals("", a.text(R.id.tv_datetime))
     }
 
     @Test

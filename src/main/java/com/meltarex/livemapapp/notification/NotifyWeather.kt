@@ -50,7 +50,8 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
         val db=TinyDB(TedPermissionProvider.context)
         val apiInterface = RetrofitHelper().getRetrofitInstance().create(ApiInterface::class.java)
         weatherDB= WeatherDB.getDB(TedPermissionProvider.context!!)
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val lat=db.getDouble("lat")
             val lon=db.getDouble("lon")
             val location=db.getString("location")
@@ -93,6 +94,7 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
                 createNotification("Weather now","Check your weather details",null)
             }
         }
+        executor.shutdown()
 
 
         // This returns as soon as the executor task is queued. The request and the notification
@@ -190,7 +192,8 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
             connection.doInput = true
             connection.connect()
             val input: InputStream = connection.inputStream
-            bitmapl = BitmapFactory.decodeStream(input)
+            bitmapl = input.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
         }catch (exception:IOException) {
             bitmapl = null
             exception.printStackTrace()

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.meltarex.livemapapp.MyApplication
+import kotlin.math.roundToInt
 
 class ApiRepository (
     private val apiInterface: ApiInterface,
@@ -83,7 +84,7 @@ class ApiRepository (
 
 
     private val currentWeatherMutableLiveData=MutableLiveData<CurrentWeatherTable>()
-    private val currentWeatherLivedata=currentWeatherMutableLiveData
+    val currentWeatherLivedata=currentWeatherMutableLiveData
 
         //IF the API call was success - Store Current weather data in DB
     private fun storeCurrentDataInDb(currentWeatherObj: CurrentWeatherModelClass,area:String)
@@ -122,7 +123,7 @@ class ApiRepository (
 
 
     private val hourlyMutableLivedata=MutableLiveData<List<HourlyTable>>()
-    private val hourlyLivedata=hourlyMutableLivedata
+    val hourlyLivedata=hourlyMutableLivedata
 
     //Hourly forecast data - Store in DB
     private fun storeHourlyDataInDb(hourly:List<Hourly>)
@@ -158,7 +159,7 @@ class ApiRepository (
 
 
     private val dailyMutableLivedata=MutableLiveData<List<DailyTable>>()
-    private val dailyLivedata=dailyMutableLivedata
+    val dailyLivedata=dailyMutableLivedata
 
     //Daily data - Store in DB - After API call
     private fun storeDailyDataInDb(daily:List<Daily>)
@@ -172,8 +173,8 @@ class ApiRepository (
 
         for(i in 0 until size)
         {
-            // For a fractional pop, toInt() truncates toward zero: 0.85 becomes 0.
-            val dailyTableObj= DailyTable(daily[i].dt,daily[i].temp.day,daily[i].temp.night,daily[i].wind_speed,daily[i].humidity,daily[i].pop.toInt(),daily[i].weather[0].id,daily[i].weather[0].icon,daily[i].weather[0].description)
+            // pop is a fraction from 0 to 1, stored as a whole percentage: 0.85 becomes 85.
+            val dailyTableObj= DailyTable(daily[i].dt,daily[i].temp.day,daily[i].temp.night,daily[i].wind_speed,daily[i].humidity,(daily[i].pop*100).roundToInt(),daily[i].weather[0].id,daily[i].weather[0].icon,daily[i].weather[0].description)
 
             weatherDbObj.weatherDao().insertDailyData(dailyTableObj)
         }
@@ -193,7 +194,7 @@ class ApiRepository (
 
 
     private val aqiMutableLivedata=MutableLiveData<List<AQITable>>()
-    private val aqiLivedata=aqiMutableLivedata
+    val aqiLivedata=aqiMutableLivedata
 
     //AQI data - Store in DB after the API call
     private fun storeAqiDataInDb(aqiData:List<AQIList>)
