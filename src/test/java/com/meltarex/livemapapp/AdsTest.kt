@@ -90,17 +90,21 @@ class AdsTest {
         assertEquals(0, empty.childCount)
     }
 
-    /** Home grid: the first tap goes straight on; every third tap after it waits for an interstitial, then goes on. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun homeInterstitialEveryThirdTap() {
-        prefs.edit().putString("interstitial_id", "inter").commit()
+    /** Home online with an interstitial id and ad fill; native_famousplaces makes it preload its interstitial. */
+    private fun homeWithFill(preload: Boolean): HomeActivity {
+        prefs.edit().putString("interstitial_id", "inter").putBoolean("native_famousplaces", preload).commit()
         TestSupport.grantLocation()
         TestSupport.network(true)
         MobileAds.setTestFill(true)
         shadowOf(TestSupport.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        TestSupport.idle()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { TestSupport.idle() }
+    }
+
+    /** Home grid: the first tap goes straight on; every third tap after it waits for an interstitial, then goes on. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun homeInterstitialEveryThirdTap() {
+        val home = homeWithFill(preload = false)
         val grid = home.findViewById<RecyclerView>(R.id.rv_itmes)
         fun tapOpensAtOnce(): Boolean {
             grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -124,13 +128,7 @@ class AdsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun homeCachedInterstitialFailingToShowStillOpens() {
-        prefs.edit().putString("interstitial_id", "inter").putBoolean("native_famousplaces", true).commit()
-        TestSupport.grantLocation()
-        TestSupport.network(true)
-        MobileAds.setTestFill(true)
-        shadowOf(TestSupport.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        TestSupport.idle()
+        val home = homeWithFill(preload = true)
         val cell = home.findViewById<RecyclerView>(R.id.rv_itmes).findViewHolderForAdapterPosition(1)!!.itemView
         cell.performClick()
         shadowOf(home).nextStartedActivity
