@@ -146,7 +146,7 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                 marker1 = null
                 polygon?.remove()
                 result = 0.0
-                showDistance(result)
+                showArea(result)
             }
         }
         reset.setOnClickListener {
@@ -161,11 +161,11 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                 marker1?.remove()
                 marker1 = null
                 // This redraws the polygon from the shortened list, replacing the one on the map.
-                removePolygon()
+                drawPolygon()
                 // The area is recomputed from the remaining points rather than adjusted, so it
                 // always matches what is drawn.
                 result = SphericalUtil.computeArea(points)
-                showDistance(result)
+                showArea(result)
             } else {
                 Toast.makeText(this, "Not Polygon available", Toast.LENGTH_LONG).show()
             }
@@ -209,21 +209,6 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
 
 
     private fun drawPolygon() {
-        // Remove any existing polygon
-        polygon?.remove()
-
-        // Define polygon options
-        polygonOptions = PolygonOptions()
-            .addAll(points)
-            .strokeWidth(2f)
-            .strokeColor(resources.getColor(R.color.red))
-            .fillColor(resources.getColor(R.color.blue))
-
-        // Add polygon to the map
-        polygon = gMap?.addPolygon(polygonOptions!!)
-    }
-
-    private fun removePolygon() {
         // Remove any existing polygon
         polygon?.remove()
 
@@ -285,7 +270,7 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                 // SphericalUtil.computeArea returns square meters and gives 0 for fewer than three
                 // points, so the first pair of taps shows 0.
                 result = SphericalUtil.computeArea(points)
-                showDistance(result)
+                showArea(result)
                 drawPolygon()
             }
         }
@@ -295,44 +280,42 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
      * selectedItem must already hold one of the spinner strings from initViews; these comparisons
      * need an exact match, and any other value leaves the text unchanged.
      */
-    private fun showDistance(distance: Double) {
+    private fun showArea(area: Double) {
         if (selectedItem == "㎡") {
-            showDistanceInSquareMeter(distance)
+            showAreaInSquareMeter(area)
         }
         if (selectedItem == "㎡i") {
-            showDistanceInhMi(distance)
+            showAreaInSquareMiles(area)
         }
         if (selectedItem == "k㎡") {
-            showDistanceSquareKm(distance)
+            showAreaInSquareKm(area)
         }
         if (selectedItem == "acre") {
-            showDistanceAcre(distance)
+            showAreaInAcres(area)
         }
     }
 
-    private fun showDistanceInhMi(distance: Double) {
+    private fun showAreaInSquareMiles(area: Double) {
         // For example, 1,000,000 m² × 0.0000003861 = 0.3861 square miles.
-        val distanceToConvert = distance * 0.0000003861
+        val converted = area * 0.0000003861
 
-        areaText.text = distanceToConvert.toString()
+        areaText.text = converted.toString()
     }
 
-    private fun showDistanceInSquareMeter(distance: Double) {
-        val distanceToConvert = distance
-
-        areaText.text = distanceToConvert.toString()
+    private fun showAreaInSquareMeter(area: Double) {
+        areaText.text = area.toString()
     }
 
-    private fun showDistanceSquareKm(distance: Double) {
+    private fun showAreaInSquareKm(area: Double) {
         // For example, 2,500,000 m² × 0.000001 = 2.5 km².
-        val distanceToConvert = distance * 0.000001
-        areaText.text = distanceToConvert.toString()
+        val converted = area * 0.000001
+        areaText.text = converted.toString()
     }
 
-    private fun showDistanceAcre(distance: Double) {
+    private fun showAreaInAcres(area: Double) {
         // For example, 10,000 m² × 0.000247105 = 2.47105 acres.
-        val distanceToConvert = distance * 0.000247105
-        areaText.text = distanceToConvert.toString()
+        val converted = area * 0.000247105
+        areaText.text = converted.toString()
     }
 
     /*
@@ -361,14 +344,14 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
                                     DEFAULT_ZOOM.toFloat()
                                 )
                             )
-                            val clm = LatLng(
+                            val currentLatLng = LatLng(
                                 lastKnownLocation!!.latitude,
                                 lastKnownLocation!!.longitude
                             )
 
                             gMap?.addMarker(
                                 MarkerOptions()
-                                    .position(clm)
+                                    .position(currentLatLng)
                                     .icon(bitmapFromVector(this, R.drawable.ic_pin))
                             )
                         }
@@ -510,21 +493,21 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
         selectedItem = adapterView?.getItemAtPosition(pos).toString()
 
         if (selectedItem == "㎡") {
-            showDistance(result)
+            showArea(result)
         }
         if (selectedItem == "㎡i") {
-            showDistanceInhMi(result)
+            showAreaInSquareMiles(result)
         }
         if (selectedItem == "k㎡") {
-            showDistanceSquareKm(result)
+            showAreaInSquareKm(result)
         }
         if (selectedItem == "acre") {
-            showDistanceAcre(result)
+            showAreaInAcres(result)
         }
 
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(adapterView: AdapterView<*>?) {
 
     }
 
