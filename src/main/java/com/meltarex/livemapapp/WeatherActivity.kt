@@ -383,9 +383,9 @@ class WeatherActivity : BaseLocationActivity() {
 
     fun showHourlyData(time_unit: String, temp_unit: String){
         if (db!!.weatherDao().getHourlyDatafrmDB().isNotEmpty()){
-            val data_daily = db!!.weatherDao().getHourlyDatafrmDB()
+            val data_hourly = db!!.weatherDao().getHourlyDatafrmDB()
             hourlyrecview!!.adapter =
-                HourlyDataAdapter(this, data_daily, time_unit, temp_unit)
+                HourlyDataAdapter(this, data_hourly, time_unit, temp_unit)
         }
     }
 

@@ -108,13 +108,13 @@ class CountryDetailActivity : AppCompatActivity() {
     /**
      * Every response and failure path dismisses the progress dialog shown here.
      */
-    private fun ApiCall(code: String?) {
+    private fun ApiCall(countryName: String?) {
         progressDialog?.show()
         val retrofit = Retrofit.Builder().baseUrl(System.getProperty("countries.base.url", "https://restcountries.com/")).addConverterFactory(
             GsonConverterFactory.create()
         ).build()
 
-        val apiCall: Call<List<CountryDetail>> = retrofit.create(ApiInterface::class.java).getCountryDetails(code)
+        val apiCall: Call<List<CountryDetail>> = retrofit.create(ApiInterface::class.java).getCountryDetails(countryName)
 
         apiCall.enqueue(object : Callback<List<CountryDetail>> {
             override fun onResponse(

@@ -47,14 +47,14 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
     var weatherDB: WeatherDB? = null
 
     override fun doWork(): Result {
-        val db=TinyDB(TedPermissionProvider.context)
+        val tinyDB=TinyDB(TedPermissionProvider.context)
         val apiInterface = RetrofitHelper().getRetrofitInstance().create(ApiInterface::class.java)
         weatherDB= WeatherDB.getDB(TedPermissionProvider.context!!)
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
-            val lat=db.getDouble("lat")
-            val lon=db.getDouble("lon")
-            val location=db.getString("location")
+            val lat=tinyDB.getDouble("lat")
+            val lon=tinyDB.getDouble("lon")
+            val location=tinyDB.getString("location")
             // If either coordinate is exactly 0.0, no request is made and the generic notification
             // is shown instead.
             if (lat!=0.0 && lon!=0.0){
@@ -185,19 +185,19 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
      * This returns null on an IOException, and also when the stream cannot be decoded as an image.
      */
     fun getBitmapFromURL(src:String):Bitmap? {
-        var bitmapl:Bitmap?
+        var bitmap:Bitmap?
         try {
             val url = URL(src)
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             val input: InputStream = connection.inputStream
-            bitmapl = input.use { BitmapFactory.decodeStream(it) }
+            bitmap = input.use { BitmapFactory.decodeStream(it) }
             connection.disconnect()
         }catch (exception:IOException) {
-            bitmapl = null
+            bitmap = null
             exception.printStackTrace()
         }
-        return bitmapl
+        return bitmap
     }
 }

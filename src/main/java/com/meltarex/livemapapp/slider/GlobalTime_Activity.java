@@ -21,7 +21,6 @@ import com.meltarex.livemapapp.locservices.adapter.TimeZoneAdapter;
 import com.meltarex.livemapapp.model.TimezoneData;
 import com.meltarex.livemapapp.utils.Utilss;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +41,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
      VectorAnalogClock vectorAnalogClock;
     TextView tv_name;
      FrameLayout add_container;
-    Handler someHandler;
+    Handler clockHandler;
     String query = "";
 
 
@@ -69,17 +68,15 @@ public class GlobalTime_Activity extends  AppCompatActivity {
 
 
         // Refresh the local time and all zone times every second
-        someHandler = new Handler(getMainLooper());
+        clockHandler = new Handler(getMainLooper());
         // The handler uses the main looper, so the first run comes only after onCreate returns and
         // the adapter below exists.
-        someHandler.postDelayed(new Runnable() {
+        clockHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    DateFormat simple = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                    Date result = new Date();
-                    String date = simple.format(result);
+                    String date = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date());
                     tv_name.setText("Current Location\n" + date);
                     // The list is cleared and refilled in place each tick so that it never
                     // accumulates duplicate zones; a search in progress is filtered afresh.
@@ -98,7 +95,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
 
                 // Reposting sits outside the try so one failed tick does not stop the one-second
                 // refresh.
-                someHandler.postDelayed(this, 1000 * 1);
+                clockHandler.postDelayed(this, 1000);
             }
 
         }, 10);
@@ -111,7 +108,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        someHandler.removeCallbacksAndMessages(null);
+        clockHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -138,7 +135,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
                     filter(s);
                     vectorAnalogClock.setVisibility(View.GONE);
                 } else {
-                    timeZoneAdapter.countryInfoList(timezonelist);
+                    timeZoneAdapter.timezoneList(timezonelist);
                     vectorAnalogClock.setVisibility(View.VISIBLE);
                 }
 
@@ -164,7 +161,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
         // When nothing matches, the adapter keeps showing whatever list it last had.
         if (!filteredList.isEmpty()) {
 
-            timeZoneAdapter.countryInfoList(filteredList);
+            timeZoneAdapter.timezoneList(filteredList);
         }
     }
 

@@ -235,14 +235,14 @@ public class Utilss {
                             // The template becomes visible before the ad is bound to it.
                             template.setVisibility(View.VISIBLE);
                             template.setNativeAd(nativeAds);
-                            Log.e("aaaaaaaaa", "The ad was loaded.");
+                            Log.e("TAG", "The ad was loaded.");
 
                         }
                     })
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.e("aaaaaaaaa", "The ad was failed to load." + loadAdError.getMessage());
+                            Log.e("TAG", "The ad was failed to load." + loadAdError.getMessage());
                             adLoaderProgress.setVisibility(View.GONE);
                             // INVISIBLE rather than GONE, so the template still keeps its space in
                             // the layout.

@@ -110,18 +110,18 @@ public class PlacesAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 FamousPlaces famousPlaces = famousPlacesList.get(position);
-                String str = famousPlaces.getPlacename();
+                String placeName = famousPlaces.getPlacename();
                 try {
                     // Splitting on word runs gives an array longer than 1 only when something
                     // follows the first word, and the name is split only at a space. "Eiffel
                     // Tower" is shown as "Eiffel" over "Tower". "Statue of Liberty" becomes
                     // "Statue of" over "Liberty". "Paris" and "Paris!" are shown unchanged.
-                    if (str.split("\\w+").length > 1 && str.contains(" ")) {
-                        String lastWord = str.substring(str.lastIndexOf(" ") + 1);
-                        String firstWord = str.substring(0, str.lastIndexOf(' '));
+                    if (placeName.split("\\w+").length > 1 && placeName.contains(" ")) {
+                        String lastWord = placeName.substring(placeName.lastIndexOf(" ") + 1);
+                        String firstWord = placeName.substring(0, placeName.lastIndexOf(' '));
                         ((LayoutFamousePlacesViewHolder) holder).placename.setText(firstWord + "\n" + lastWord);
                     } else {
-                        ((LayoutFamousePlacesViewHolder) holder).placename.setText(str);
+                        ((LayoutFamousePlacesViewHolder) holder).placename.setText(placeName);
                     }
                 }catch (IndexOutOfBoundsException e){
                     // Not reached for ordinary names: each is either split at a space or shown

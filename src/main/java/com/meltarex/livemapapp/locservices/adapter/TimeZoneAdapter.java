@@ -32,7 +32,7 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.viewho
      * Replaces the backing list and redraws every row; the list is kept by reference, so later
      * changes to filteredlist appear on the next bind.
      */
-    public void countryInfoList(List<TimezoneData> filteredlist) {
+    public void timezoneList(List<TimezoneData> filteredlist) {
 
         data = filteredlist;
         notifyDataSetChanged();
@@ -69,9 +69,9 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.viewho
      */
     private String getDisplayName(String timezonename) {
 
-        int lastSlash = timezonename.indexOf('/');
-        if (-1 != lastSlash) {
-            return timezonename.substring(0, lastSlash);
+        int firstSlash = timezonename.indexOf('/');
+        if (-1 != firstSlash) {
+            return timezonename.substring(0, firstSlash);
         }
         return timezonename;
     }
@@ -83,11 +83,11 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.viewho
      */
     private String getDisplayNamesub(String timezonename) {
 
-        int lastSlash = timezonename.indexOf('/');
-        if (-1 != lastSlash) {
-            Log.d("TAG", "getDisplayName: " + timezonename.substring(lastSlash + 1));
+        int firstSlash = timezonename.indexOf('/');
+        if (-1 != firstSlash) {
+            Log.d("TAG", "getDisplayName: " + timezonename.substring(firstSlash + 1));
 
-            return timezonename.substring(lastSlash + 1);
+            return timezonename.substring(firstSlash + 1);
         }
         return timezonename;
     }
