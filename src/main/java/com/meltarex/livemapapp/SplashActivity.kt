@@ -101,7 +101,7 @@ class SplashActivity : AppCompatActivity() {
                     continueWithAd()
             }
         }
-        (timer as CountDownTimer).start()
+        timer?.start()
     }
 
 

@@ -33,7 +33,6 @@ import com.meltarex.livemapapp.weather.APIViewModel
 import com.meltarex.livemapapp.weather.ApiInterface
 import com.meltarex.livemapapp.weather.ApiRepository
 import com.meltarex.livemapapp.weather.ApiViewModelFactory
-import com.meltarex.livemapapp.weather.CurrentWeatherTable
 import com.meltarex.livemapapp.weather.DailyDataAdapter
 import com.meltarex.livemapapp.weather.DailyTable
 import com.meltarex.livemapapp.weather.HourlyDataAdapter
@@ -131,8 +130,7 @@ class WeatherActivity : BaseLocationActivity() {
         val service = retrofit.create(ApiInterface::class.java)
         // intro() must run before this line, because it is what assigns db; called earlier, the !!
         // throws.
-        val dbdao = db!!
-        val apiRepository = ApiRepository(service, dbdao)
+        val apiRepository = ApiRepository(service, db!!)
         apiViewModel = ViewModelProvider(this, ApiViewModelFactory(apiRepository))[APIViewModel::class.java]
         // Defaults are "12hr" and "celcius"; other code compares against these exact spellings.
         timeunit = sharepreff!!.getString("timeunit", "12hr")!!
@@ -244,24 +242,7 @@ class WeatherActivity : BaseLocationActivity() {
         if(db!!.weatherDao().getCurrentDatafrmDB().isNotEmpty()){
             val currentWeather = db!!.weatherDao().getCurrentDatafrmDB()
 
-            var current_data = CurrentWeatherTable(
-                currentWeather[0].temp,
-                currentWeather[0].clouds,
-                currentWeather[0].wind_speed,
-                currentWeather[0].humidity,
-                currentWeather[0].dt,
-                currentWeather[0].feels_like,
-                currentWeather[0].uvi,
-                currentWeather[0].visibility,
-                currentWeather[0].pressure,
-                currentWeather[0].dew_point,
-                currentWeather[0].currenticonid,
-                currentWeather[0].weathericon,
-                currentWeather[0].weatherdesc,
-                currentWeather[0].currentsunrise,
-                currentWeather[0].currentsunset,
-                currentWeather[0].area
-            )
+            val current_data = currentWeather[0]
 
 
             // Every call to showCurrentData replaces the runnable of an earlier call with a new one

@@ -96,9 +96,8 @@ class CountryDetailActivity : AppCompatActivity() {
         tv_national_dish = findViewById(R.id.tv132)
         imageView = findViewById(R.id.imgv_flag)
         textView = findViewById(R.id.tv_country)
-        val extras = intent
-        val countryName = extras.getStringExtra("countryName")
-        extras.getStringExtra("countryFlag")
+        val countryName = intent.getStringExtra("countryName")
+        intent.getStringExtra("countryFlag")
         textView?.text = countryName
         // countryName can be null if the extra is absent; it is passed on unchanged.
         ApiCall(countryName)

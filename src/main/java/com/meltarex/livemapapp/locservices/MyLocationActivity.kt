@@ -192,8 +192,7 @@ class MyLocationActivity : BaseLocationActivity(), OnMapReadyCallback {
 
         // This shares the label as it currently reads, which may still be "Loading...".
         binding.ivShare.setOnClickListener {
-            var shareData = binding.tvAddress.text.toString()
-            shareAddress(shareData)
+            shareAddress(binding.tvAddress.text.toString())
 
         }
 

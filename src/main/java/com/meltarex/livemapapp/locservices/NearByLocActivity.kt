@@ -23,7 +23,7 @@ class NearByLocActivity : AppCompatActivity()  {
 
         setContentView(R.layout.activity_near_by_loc)
 
-        ad_container = ((findViewById(R.id.frame) as FrameLayout))
+        ad_container = findViewById(R.id.frame)
 
         // The banner ad is loaded into the frame container before the grid is built.
         Utilss.showBannerAd(this, ad_container)

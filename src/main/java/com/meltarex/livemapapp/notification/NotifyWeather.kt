@@ -23,7 +23,6 @@ import com.meltarex.livemapapp.TinyDB
 import com.meltarex.livemapapp.WeatherActivity
 import com.meltarex.livemapapp.weather.ApiInterface
 import com.meltarex.livemapapp.weather.ApiRepository
-import com.meltarex.livemapapp.weather.CurrentWeatherTable
 import com.meltarex.livemapapp.weather.WeatherDB
 
 import java.io.IOException
@@ -68,8 +67,7 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
                     // current-weather table holds at that moment.
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (weatherDB?.weatherDao()?.getCurrentDatafrmDB()!!.isNotEmpty()) {
-                            val list: ArrayList<CurrentWeatherTable> =
-                                weatherDB?.weatherDao()?.getCurrentDatafrmDB() as ArrayList<CurrentWeatherTable>
+                            val list = weatherDB!!.weatherDao().getCurrentDatafrmDB()
                             if (list.isNotEmpty()) {
                                 // Temperatures are stored in kelvin, and toInt truncates toward
                                 // zero. For example, 293.65 K gives 20.5 and shows "20°c".
@@ -79,7 +77,7 @@ class NotifyWeather(context: Context, workerParams: WorkerParameters): Worker(co
                                 val detailText="Feels like:   "+String.format(Locale.getDefault(),"%s°c",
                                     (list[0].feels_like - 273.15).toInt()
                                 )+"   See more"
-                                createNotification(contentText,detailText,list.get(0).weathericon)
+                                createNotification(contentText,detailText,list[0].weathericon)
                             }else{
                                 createNotification("Weather now","Check your weather details",null)
                             }

@@ -219,16 +219,12 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                                         ), DEFAULT_ZOOM.toFloat()
                                     )
                             )
-                            val lat: Double = lastKnownLocation!!.latitude
-                            val lng: Double = lastKnownLocation!!.longitude
-                            val latLng = LatLng(lat, lng)
-                            val currentAddressTxt = "your location"
 
                             // This activity sets the ivSourceAddress listener only here, so
                             // tapping it does nothing until a location has been found. Each
                             // successful fetch replaces the listener.
                             binding.ivSourceAddress.setOnClickListener {
-                                currentAddress = currentAddressTxt
+                                currentAddress = "your location"
                                 // The field shows "Your Location" while currentAddress holds "your
                                 // location". Only the else branch of btnGoToGMap uses
                                 // currentAddress.

@@ -167,9 +167,7 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
             // The straight-line distance in metres becomes km after /1000, then nautical miles
             // after *0.539957. For example, 1852 m gives about 1 after "#.###" formatting.
             var containerDistance: Double = startloc!!.distanceTo(endloc!!) / 1000.0 * 0.539957
-            tvDistance!!.text = "%s".format(
-                DecimalFormat("#.###").format(containerDistance)
-            )
+            tvDistance!!.text = DecimalFormat("#.###").format(containerDistance)
 
             // An analytics event is logged for every fix handled while started.
             openSpeedometerLocChange()
@@ -230,9 +228,9 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
             for (mark in marks) {
                 sum += mark
             }
-            return sum.toDouble() / marks.size
+            return sum / marks.size
         }
-        return sum.toDouble()
+        return sum
     }
 
     /**
@@ -265,6 +263,6 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
         private const val MIN_DISTANCE_CHANGE_FOR_UPDATES: Long = 0 // 0 meters
 
         // The minimum time beetwen updates in milliseconds
-        private const val MIN_TIME_BW_UPDATES = (100).toLong()
+        private const val MIN_TIME_BW_UPDATES = 100L
     }
 }

@@ -466,14 +466,14 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback,
         )
         // below line is use to create a bitmap for our
         // drawable which we have added.
-        val bitmap: Bitmap? = Bitmap.createBitmap(
+        val bitmap = Bitmap.createBitmap(
             vectorDrawable.intrinsicWidth,
             vectorDrawable.intrinsicHeight,
             Bitmap.Config.ARGB_8888
         )
 
         // below line is use to add bitmap in our canvas.
-        val canvas = Canvas(bitmap!!)
+        val canvas = Canvas(bitmap)
 
         // below line is use to draw our
         // vector drawable in canvas.

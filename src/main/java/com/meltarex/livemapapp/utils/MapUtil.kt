@@ -37,11 +37,6 @@ object MapUtil {
                             }
                             address = addresses[0]
                             fulladdress = address!!.getAddressLine(0)
-                            val area: String? = address!!.locality
-                            val city: String? = address!!.adminArea
-                            val country: String? = address!!.countryName
-                            val postalCode: String? = address!!.postalCode
-                            val knownName: String? = address!!.featureName
 
                             myAddress.getLocation(fulladdress)
 
@@ -59,7 +54,6 @@ object MapUtil {
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    e.printStackTrace()
                     Log.d("TAG", "getAddress3: ${Unit}")
                 }
                 Log.d("TAG", "getAddress4: $fulladdress")
@@ -70,11 +64,6 @@ object MapUtil {
                     if (mylocation != null && mylocation.isNotEmpty()) {
                         address = mylocation[0]
                         fulladdress = address!!.getAddressLine(0)
-                        val area: String? = address!!.locality
-                        val city: String? = address!!.adminArea
-                        val country: String? = address!!.countryName
-                        val postalCode: String? = address!!.postalCode
-                        val knownName: String? = address!!.featureName
 
                         myAddress.getLocation(fulladdress)
                         // getArea is called only on this pre-33 path, and locality may be null.

@@ -90,8 +90,6 @@ class ApiRepository (
     private fun storeCurrentDataInDb(currentWeatherObj: CurrentWeatherModelClass,area:String)
     {
 
-        val areaName=area
-
         // The table is cleared before each insert, so it holds at most one row.
         // showCurrentDataFromDb reads that row as index 0.
         if(weatherDbObj.weatherDao().getCurrentDatafrmDB().isNotEmpty())
@@ -99,7 +97,7 @@ class ApiRepository (
             weatherDbObj.weatherDao().deleteCurrentWeatherTable()
         }
         // Only the first weather icon entry is kept, so crntweathericonlist must not be empty.
-        val currentTableObj=CurrentWeatherTable(currentWeatherObj.temp,currentWeatherObj.pop,currentWeatherObj.wind_speed,currentWeatherObj.humidity,currentWeatherObj.dt,currentWeatherObj.feels_like,currentWeatherObj.uvi,currentWeatherObj.visibility,currentWeatherObj.pressure,currentWeatherObj.dew_point,currentWeatherObj.crntweathericonlist[0].id,currentWeatherObj.crntweathericonlist[0].icon,currentWeatherObj.crntweathericonlist[0].description,currentWeatherObj.currentsunrise,currentWeatherObj.currentsunset,areaName)
+        val currentTableObj=CurrentWeatherTable(currentWeatherObj.temp,currentWeatherObj.pop,currentWeatherObj.wind_speed,currentWeatherObj.humidity,currentWeatherObj.dt,currentWeatherObj.feels_like,currentWeatherObj.uvi,currentWeatherObj.visibility,currentWeatherObj.pressure,currentWeatherObj.dew_point,currentWeatherObj.crntweathericonlist[0].id,currentWeatherObj.crntweathericonlist[0].icon,currentWeatherObj.crntweathericonlist[0].description,currentWeatherObj.currentsunrise,currentWeatherObj.currentsunset,area)
 
         weatherDbObj.weatherDao().insertCurrentData(currentTableObj)
     }
@@ -111,11 +109,9 @@ class ApiRepository (
         {
             val model=weatherDbObj.weatherDao().getCurrentDatafrmDB()
 
-            val currentTableObj=CurrentWeatherTable(model[0].temp,model[0].clouds,model[0].wind_speed,model[0].humidity,model[0].dt,model[0].feels_like,model[0].uvi,model[0].visibility,model[0].pressure,model[0].dew_point,model[0].currenticonid,model[0].weathericon,model[0].weatherdesc,model[0].currentsunrise,model[0].currentsunset,model[0].area)
-
             // postValue is used because this runs off the main thread. LiveData delivers the value
             // on the main thread later.
-            currentWeatherMutableLiveData.postValue(currentTableObj)
+            currentWeatherMutableLiveData.postValue(model[0])
         }
 
         return currentWeatherLivedata

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -136,12 +135,12 @@ public class PlacesAdapter extends RecyclerView.Adapter {
 
 
 
-                RequestBuilder requestBuilder = Glide.with(context)
+                Glide.with(context)
                         .load(famousPlaces.getThumbnail())
-                        .centerCrop();
-                ((RequestBuilder) requestBuilder.placeholder(R.drawable.placeholder))
+                        .centerCrop()
+                        .placeholder(R.drawable.placeholder)
                         .into(((LayoutFamousePlacesViewHolder) holder).placethumbnail);
-                ( (LayoutFamousePlacesViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Reads the position at click time, so it matches the item's current place
