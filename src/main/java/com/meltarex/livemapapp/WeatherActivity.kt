@@ -292,7 +292,7 @@ class WeatherActivity : BaseLocationActivity() {
 
             // Above API 30 the icon is fetched over https, otherwise over plain http. The path is
             // the icon code plus ".png".
-            if(Build.VERSION.SDK_INT > 30){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.R){
                 val url = "https://openweathermap.org/img/w/" + current_data.weathericon + ".png"
                 Coil.imageLoader(imgWeatherIcon.context).enqueue(
                     ImageRequest.Builder(imgWeatherIcon.context).data(url).target(imgWeatherIcon).build()

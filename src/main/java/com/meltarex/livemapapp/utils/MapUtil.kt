@@ -24,7 +24,7 @@ object MapUtil {
             var address: Address? = null
             // On API 33+ the lookup is asynchronous, so onGeocode may run after this block ends.
             // The log below can therefore still show the initial text.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {

@@ -47,10 +47,10 @@ public class PlacesAdapter extends RecyclerView.Adapter {
         // Only 0 and 1 have layouts; any other value maps to -1, for which onCreateViewHolder
         // returns no holder.
         switch (famousPlacesList.get(position).getViewType()) {
-            case 0:
-                return 0;
-            case 1:
-                return 1;
+            case FamousPlaces.LayoutOne:
+                return FamousPlaces.LayoutOne;
+            case FamousPlaces.LayoutTwo:
+                return FamousPlaces.LayoutTwo;
             default:
                 return -1;
         }
@@ -60,11 +60,11 @@ public class PlacesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         switch (viewType) {
-            case 0:
+            case FamousPlaces.LayoutOne:
                 itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.itemads_resourcefile,parent,false);
                 return new LayoutNativeAdsViewHolder(itemView);
-            case 1:
+            case FamousPlaces.LayoutTwo:
                 itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.itemstreetresourcefile, parent, false);
                 return new LayoutFamousePlacesViewHolder(itemView);
@@ -77,7 +77,7 @@ public class PlacesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (famousPlacesList.get(position).getViewType()) {
-            case 0:
+            case FamousPlaces.LayoutOne:
                 // A fresh ad request is made on every bind, so scrolling an ad row back into view
                 // loads a new ad into it.
                 String native_id = Ads.getIds(context).getNative_id();
@@ -107,7 +107,7 @@ public class PlacesAdapter extends RecyclerView.Adapter {
                         .build();
                 adLoader.loadAd(adRequest);
                 break;
-            case 1:
+            case FamousPlaces.LayoutTwo:
                 FamousPlaces famousPlaces = famousPlacesList.get(position);
                 String placeName = famousPlaces.getPlacename();
                 try {
