@@ -66,7 +66,6 @@ import com.meltarex.livemapapp.tools.CompassActivity
 import com.meltarex.livemapapp.utils.MapUtil
 import com.meltarex.livemapapp.utils.Utils
 
-import java.util.Calendar
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 
@@ -490,7 +489,6 @@ class HomeActivity : BaseLocationActivity() {
     }
 
     private fun createWorkRequest() {
-        Calendar.getInstance()[Calendar.SECOND]
         // This runs every 5 hours inside a 10-minute flex window at the end of each period,
         // starting after at least a 10-second initial delay. The tag must match the one passed to
         // isWorkEverScheduledBefore.
