@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
     private var lottieAnimationView: LottieAnimationView? = null
 
     private var secondsRemaining: Long = 0
-    private var lanch_str: String? = null
+    private var launchEvent: String? = null
 
     /**
      * Set once the ad has closed, failed to show, or navigation has started; it stops a second ad
@@ -96,7 +96,7 @@ class SplashActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 secondsRemaining = 0
-                lanch_str = "Launch Screen Event"
+                launchEvent = "Launch Screen Event"
                 if (loadAd == 0)
                     continueWithAd()
             }

@@ -34,7 +34,7 @@ import java.util.TimeZone;
 public class GlobalTime_Activity extends  AppCompatActivity {
     RecyclerView recyclerViewtime;
     TimeZone timeZone = null;
-     String[] listitems;
+     String[] zoneIds;
     List<TimezoneData> timezonelist = null;
     SimpleDateFormat format;
      TimeZoneAdapter timeZoneAdapter = null;
@@ -60,11 +60,11 @@ public class GlobalTime_Activity extends  AppCompatActivity {
         timezonelist = new ArrayList<>();
 
         // Zone order in the list follows the order getAvailableIDs returns.
-        listitems = TimeZone.getAvailableIDs();
+        zoneIds = TimeZone.getAvailableIDs();
         // 12-hour pattern, e.g. 14:05 shows as "02:05 PM".
         format = new SimpleDateFormat("hh:mm a");
         // Filled before the adapter is built so the first render already has every zone.
-        myData();
+        fillZoneTimes();
 
 
         // Refresh the local time and all zone times every second
@@ -81,7 +81,7 @@ public class GlobalTime_Activity extends  AppCompatActivity {
                     // The list is cleared and refilled in place each tick so that it never
                     // accumulates duplicate zones; a search in progress is filtered afresh.
                     timezonelist.clear();
-                    myData();
+                    fillZoneTimes();
                     if (query.isEmpty()) {
                         timeZoneAdapter.notifyDataSetChanged();
                     } else {
@@ -171,13 +171,13 @@ public class GlobalTime_Activity extends  AppCompatActivity {
      * One shared formatter is reused; its zone must be set before each format call or the time
      * comes out in the previous zone.
      */
-    public List<TimezoneData> myData() {
+    public List<TimezoneData> fillZoneTimes() {
 
-        for (int i = 0; i < (listitems.length); i++) {
-            timeZone = TimeZone.getTimeZone(listitems[i]);
+        for (int i = 0; i < (zoneIds.length); i++) {
+            timeZone = TimeZone.getTimeZone(zoneIds[i]);
             format.setTimeZone(timeZone);
             Date date = new Date();
-           timezonelist.add(new TimezoneData(listitems[i], format.format(date)));
+           timezonelist.add(new TimezoneData(zoneIds[i], format.format(date)));
         }
         // Returns the field itself, not a copy.
         return timezonelist;

@@ -138,9 +138,9 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
     override fun onLocationChanged(location: Location) {
         if (isStart) {
             currloc = location
-            val speed1 = currloc!!.speed * 3.6f
+            val speed = currloc!!.speed * 3.6f
             // The maximum only ever grows and is never reset while the activity lives.
-            if (speed1 > maxSpeedValue) {
+            if (speed > maxSpeedValue) {
                 maxSpeedValue = currloc!!.speed * 3.6f
                 maxText!!.text = String.format("%.2f", maxSpeedValue)
             }
@@ -166,8 +166,8 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener {
 
             // The straight-line distance in metres becomes km after /1000, then nautical miles
             // after *0.539957. For example, 1852 m gives about 1 after "#.###" formatting.
-            var containerDistance: Double = startloc!!.distanceTo(endloc!!) / 1000.0 * 0.539957
-            tvDistance!!.text = DecimalFormat("#.###").format(containerDistance)
+            var distance: Double = startloc!!.distanceTo(endloc!!) / 1000.0 * 0.539957
+            tvDistance!!.text = DecimalFormat("#.###").format(distance)
 
             // An analytics event is logged for every fix handled while started.
             openSpeedometerLocChange()

@@ -59,10 +59,10 @@ object MapUtil {
                 Log.d("TAG", "getAddress4: $fulladdress")
             } else {
                 try {
-                    val mylocation = geocoder.getFromLocation(lat, lng, 1)
+                    val addresses = geocoder.getFromLocation(lat, lng, 1)
                     // The blocking call can return null or an empty list when nothing matches.
-                    if (mylocation != null && mylocation.isNotEmpty()) {
-                        address = mylocation[0]
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        address = addresses[0]
                         fulladdress = address!!.getAddressLine(0)
 
                         myAddress.getLocation(fulladdress)
